@@ -1,0 +1,22 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext _startupContext) {
+        _startupContext.setCurrentBuildStepName("VertxCoreProcessor.ioThreadDetector");
+        deploy_0(_startupContext, new Object[2]);
+    }
+
+    public void deploy_0(StartupContext _startupContext, Object[] _stepInstances) {
+
+        _stepInstances[0] = new VertxCoreRecorder();
+        VertxCoreRecorder testable = (VertxCoreRecorder) _stepInstances[0];
+        Object result = testable.detector();
+        _startupContext.putValue("proxykey40", result);
+    }
+}

@@ -1,0 +1,29 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.HashMap;
+
+public class VertxProcessor$build609260703 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+context.setCurrentBuildStepName("VertxProcessor.build");
+Object[] objects = new Object[6];
+deploy_0(context, objects);
+    }
+    public void deploy_0(StartupContext context,Object[] objects) {
+
+        objects[0] = new io.quarkus.vertx.runtime.VertxRecorder();
+        objects[2] = new java.util.HashMap();
+        objects[3] = (java.util.HashMap)objects[2];
+        objects[4] = new java.util.HashMap();
+        objects[5] = (java.util.HashMap)objects[4];
+        ((io.quarkus.vertx.runtime.VertxRecorder)objects[0]).configureVertx((java.util.function.Supplier) context.getValue("proxykey52"), (java.util.Map) ((HashMap)objects[3]), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.Map)((HashMap)objects[5]));
+
+        context.putValue("proxykey85", ((io.quarkus.vertx.runtime.VertxRecorder)objects[0]).forceStart((java.util.function.Supplier) context.getValue("proxykey52")));
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package org.jboss.pnc.logprocessor.eventduration;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableObserverMethod;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.runtime.StartupEvent;
+
+import java.lang.reflect.Type;
+import java.util.function.Supplier;
+
+import javax.enterprise.inject.spi.EventContext;
+
+public class Lifecycle_Observer_start_09e6c17011ef77dec3e1dd9987380b3d946e3db6 implements InjectableObserverMethod {
+    private final Type observedType;
+    private final Supplier declaringProviderSupplier;
+
+    public Lifecycle_Observer_start_09e6c17011ef77dec3e1dd9987380b3d946e3db6(Supplier declaringProviderSupplier) {
+        try {
+            this.declaringProviderSupplier = declaringProviderSupplier;
+            this.observedType = (Type) Class.forName("io.quarkus.runtime.StartupEvent", false,
+                    Thread.currentThread().getContextClassLoader());
+        } catch (Throwable cause) {
+            throw rethrow(cause);
+        }
+    }
+
+    public Type getObservedType() {
+        return observedType;
+    }
+
+    public Class getBeanClass() {
+        return Lifecycle.class;
+    }
+
+    public void notify(EventContext eventContext) {
+        try {
+            Supplier declaringProviderSupplier = this.declaringProviderSupplier;
+            InjectableBean declaringProvider = (InjectableBean) declaringProviderSupplier.get();
+            CreationalContextImpl creationalContext = new CreationalContextImpl(declaringProvider);
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) declaringProvider;
+            Object instance = provider.get(creationalContext);
+            ((org.jboss.pnc.logprocessor.eventduration.Lifecycle) instance).start((StartupEvent) eventContext.getEvent());
+            declaringProvider.destroy(instance, creationalContext);
+        } catch (Throwable cause) {
+            throw rethrow(cause);
+        }
+    }
+
+    public String getDeclaringBeanIdentifier() {
+        return "f3886c4871d03c790e0c20f4c66894f5d10ada0b";
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable cause) throws T {
+        throw (T) cause;
+    }
+}
