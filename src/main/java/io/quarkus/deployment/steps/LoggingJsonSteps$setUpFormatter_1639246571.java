@@ -26,7 +26,7 @@ public class LoggingJsonSteps$setUpFormatter_1639246571 implements StartupTask {
                  JsonConfig jsonConfig;//index 2
 loggingJsonRecorder = new LoggingJsonRecorder();
                 locals[0] = loggingJsonRecorder;
-                jsonConfig = Config.JsonConfig_2;
+                jsonConfig = Config.JsonConfig;
                 locals[2] = jsonConfig;
                 formatter = loggingJsonRecorder.initializeJsonLogging((JsonConfig)jsonConfig);
                 startupContext.putValue("proxykey26", formatter);

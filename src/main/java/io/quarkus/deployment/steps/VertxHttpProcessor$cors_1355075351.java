@@ -16,7 +16,7 @@ public class VertxHttpProcessor$cors_1355075351 implements StartupTask {
 
     public void deploy_0(StartupContext _startupContext, Object[] _stepInstances) {
 
-        _stepInstances[2] = Config.HttpConfiguration_2;
+        _stepInstances[2] = Config.HttpConfiguration;
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[2];
         _stepInstances[0] = new CORSRecorder(httpConfiguration);
         CORSRecorder testable = (CORSRecorder) _stepInstances[0];

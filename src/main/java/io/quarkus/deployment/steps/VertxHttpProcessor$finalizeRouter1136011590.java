@@ -36,7 +36,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Optional optional;
 
         _stepInstances[9] = Config.HttpBuildTimeConfig;
-        _stepInstances[10] = Config.HttpConfiguration_2;
+        _stepInstances[10] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[9];
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[10];
         RuntimeValue result = new RuntimeValue<>(httpConfiguration);
@@ -58,7 +58,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Filters.SimpleFilter corsFilter = (Filters.SimpleFilter) _stepInstances[3];
         filters.add(corsFilter);
         _stepInstances[5] = filters;
-        _stepInstances[6] = Config.LiveReloadConfig_2;
+        _stepInstances[6] = Config.LiveReloadConfig;
         _stepInstances[7] = Optional.empty();
         _stepInstances[8] = Config.ShutdownConfig;
         BeanContainer beanContainer = (BeanContainer) _startupContext.getValue("proxykey90");

@@ -35,7 +35,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object firstCustomizerValue;
 
         _stepInstances[36] = Config.HttpBuildTimeConfig;
-        _stepInstances[37] = Config.HttpConfiguration_2;
+        _stepInstances[37] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[36];
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[37];
         RuntimeValue result = new RuntimeValue<>(httpConfiguration);

@@ -27,7 +27,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             Object supplierValue;
 
             _stepInstances[4] = Config.HttpBuildTimeConfig;
-            _stepInstances[5] = Config.HttpConfiguration_2;
+            _stepInstances[5] = Config.HttpConfiguration;
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[4];
             HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[5];
             RuntimeValue result = new RuntimeValue<>(httpConfiguration);

@@ -21,7 +21,7 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
     public void deploy_0(StartupContext _startupContext, Object[] _stepInstances) {
 
         _stepInstances[2] = Config.HttpBuildTimeConfig;
-        _stepInstances[3] = Config.HttpConfiguration_2;
+        _stepInstances[3] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[2];
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[3];
         RuntimeValue result = new RuntimeValue<>(httpConfiguration);
