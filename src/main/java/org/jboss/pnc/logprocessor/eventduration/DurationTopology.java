@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.time.Duration;
 import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.Optional;
 
 import org.apache.kafka.common.serialization.Serdes;
@@ -110,7 +111,12 @@ public class DurationTopology {
             } else if (END.equals(step)) {
                 String begin = beginEvents.delete(stageKey(event));
                 if (begin != null) {
-                    long took = Duration.between(time(read(begin)), time(event)).toMillis();
+                    long took;
+                    try {
+                        took = Duration.between(time(read(begin)), time(event)).toMillis();
+                    } catch (DateTimeParseException e) {
+                        return value;
+                    }
                     event.put("operationTook", took);
                     event.put("message", event.path("message").asText() + " Took " + took + " ms.");
                     return event.toString();

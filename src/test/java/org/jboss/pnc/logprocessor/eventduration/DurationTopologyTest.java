@@ -75,6 +75,7 @@ class DurationTopologyTest {
         start(Optional.of("durations"));
         String endWithoutBegin = event("@timestamp", "2020-12-27T15:30:00.000+01:00", "build-1", null, "END");
         String otherVariantEnd = event("@timestamp", "2020-12-27T15:31:00.000+01:00", "build-2", "b", "END");
+        String untimedEnd = event("@timestamp", "27.12.2020 15:31", "build-5", null, "END");
         List<String> records = List.of(
                 "plain text",
                 "[1, 2]",
@@ -82,12 +83,14 @@ class DurationTopologyTest {
                 "{\"mdc\":{\"processContext\":\"build-3\",\"process_stage_step\":\"END\"}}",
                 endWithoutBegin,
                 event("@timestamp", "2020-12-27T15:30:00.000+01:00", "build-2", "a", "BEGIN"),
+                event("@timestamp", "2020-12-27T15:30:00.000+01:00", "build-5", null, "BEGIN"),
+                untimedEnd,
                 otherVariantEnd);
 
         input.pipeValueList(records);
 
         assertEquals(records, output.readValuesToList());
-        assertEquals(List.of(endWithoutBegin, otherVariantEnd), durations.readValuesToList());
+        assertEquals(List.of(endWithoutBegin, untimedEnd, otherVariantEnd), durations.readValuesToList());
     }
 
     @Test
