@@ -34,13 +34,13 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         ShutdownContext shutdownContext = (ShutdownContext) _startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         List entryList = (List) _stepInstances[4];
         Object executor = _startupContext.getValue("proxykey50");
-        VertxCoreRecorder testable = (VertxCoreRecorder) _stepInstances[0];
-        Object vertx = testable.configureVertx(vertxConfiguration, launchMode, shutdownContext, entryList,
+        VertxCoreRecorder recorder = (VertxCoreRecorder) _stepInstances[0];
+        Object vertx = recorder.configureVertx(vertxConfiguration, launchMode, shutdownContext, entryList,
                 (ExecutorService) executor);
         _startupContext.putValue("proxykey52", vertx);
-        Object mainResult = testable.mainSupplier();
+        Object mainResult = recorder.mainSupplier();
         _startupContext.putValue("proxykey53", mainResult);
-        Object bossResult = testable.bossSupplier();
+        Object bossResult = recorder.bossSupplier();
         _startupContext.putValue("proxykey54", bossResult);
     }
 }

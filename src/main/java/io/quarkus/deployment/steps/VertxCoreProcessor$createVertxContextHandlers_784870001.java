@@ -15,8 +15,8 @@ public class VertxCoreProcessor$createVertxContextHandlers_784870001 implements 
     public void deploy_0(StartupContext _startupContext, Object[] _stepInstances) {
 
         _stepInstances[0] = new VertxCoreRecorder();
-        VertxCoreRecorder testable = (VertxCoreRecorder) _stepInstances[0];
-        Object result = testable.executionContextHandler();
+        VertxCoreRecorder recorder = (VertxCoreRecorder) _stepInstances[0];
+        Object result = recorder.executionContextHandler();
         _startupContext.putValue("proxykey42", result);
     }
 }

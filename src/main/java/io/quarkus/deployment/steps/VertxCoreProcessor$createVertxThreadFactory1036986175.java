@@ -17,8 +17,8 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
 
         _stepInstances[0] = new VertxCoreRecorder();
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        VertxCoreRecorder testable = (VertxCoreRecorder) _stepInstances[0];
-        Object result = testable.createThreadFactory(launchMode);
+        VertxCoreRecorder recorder = (VertxCoreRecorder) _stepInstances[0];
+        Object result = recorder.createThreadFactory(launchMode);
         _startupContext.putValue("proxykey46", result);
     }
 }

@@ -15,8 +15,8 @@ public class VertxCoreProcessor$ioThreadDetector_1463825589 implements StartupTa
     public void deploy_0(StartupContext _startupContext, Object[] _stepInstances) {
 
         _stepInstances[0] = new VertxCoreRecorder();
-        VertxCoreRecorder testable = (VertxCoreRecorder) _stepInstances[0];
-        Object result = testable.detector();
+        VertxCoreRecorder recorder = (VertxCoreRecorder) _stepInstances[0];
+        Object result = recorder.detector();
         _startupContext.putValue("proxykey40", result);
     }
 }

@@ -24,8 +24,8 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[3];
         RuntimeValue result = new RuntimeValue<>(httpConfiguration);
         _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
-        VertxHttpRecorder testable = (VertxHttpRecorder) _stepInstances[0];
-        Object bodyHandler = testable.createBodyHandler();
+        VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
+        Object bodyHandler = recorder.createBodyHandler();
         _startupContext.putValue("proxykey44", bodyHandler);
     }
 }

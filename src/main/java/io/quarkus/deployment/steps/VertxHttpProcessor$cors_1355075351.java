@@ -19,8 +19,8 @@ public class VertxHttpProcessor$cors_1355075351 implements StartupTask {
         _stepInstances[2] = Config.HttpConfiguration;
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[2];
         _stepInstances[0] = new CORSRecorder(httpConfiguration);
-        CORSRecorder testable = (CORSRecorder) _stepInstances[0];
-        Object corsHandler = testable.corsHandler();
+        CORSRecorder recorder = (CORSRecorder) _stepInstances[0];
+        Object corsHandler = recorder.corsHandler();
         _startupContext.putValue("proxykey32", corsHandler);
     }
 }

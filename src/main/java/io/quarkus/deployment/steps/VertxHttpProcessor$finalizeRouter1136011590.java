@@ -41,12 +41,12 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[10];
         RuntimeValue result = new RuntimeValue<>(httpConfiguration);
         _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
-        VertxHttpRecorder testable = (VertxHttpRecorder) _stepInstances[0];
-        Object shutdownHandler = testable.createGracefulShutdownHandler();
+        VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
+        Object shutdownHandler = recorder.createGracefulShutdownHandler();
         _startupContext.putValue("proxykey98", shutdownHandler);
         RuntimeValue frameworkRouter = (RuntimeValue) _startupContext.getValue("proxykey59");
         RuntimeValue runtimeValue2 = (RuntimeValue) _startupContext.getValue("proxykey78");
-        testable.mountFrameworkRouter(frameworkRouter, runtimeValue2, "/q/");
+        recorder.mountFrameworkRouter(frameworkRouter, runtimeValue2, "/q/");
         _stepInstances[4] = new ArrayList<>(1);
         _stepInstances[2] = new Filters.SimpleFilter();
         filter = (Filters.SimpleFilter) _stepInstances[2];
@@ -73,7 +73,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) _startupContext.getValue("proxykey98");
         ShutdownConfig shutdownConfig = (ShutdownConfig) _stepInstances[8];
         Executor executor = (Executor) _startupContext.getValue("proxykey50");
-        testable.finalizeRouter(beanContainer, consumer, filterList, supplier, liveReloadConfig, optional, frameworkRouter2,
+        recorder.finalizeRouter(beanContainer, consumer, filterList, supplier, liveReloadConfig, optional, frameworkRouter2,
                 runtimeValue22, "/", launchMode, false, null, gracefulShutdownFilter, shutdownConfig, executor);
     }
 }

@@ -41,8 +41,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         RuntimeValue result = new RuntimeValue<>(httpConfiguration);
         _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
         Object vertx = _startupContext.getValue("proxykey52");
-        VertxHttpRecorder testable = (VertxHttpRecorder) _stepInstances[0];
-        Object mainRouter = testable.initializeRouter((Supplier) vertx);
+        VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
+        Object mainRouter = recorder.initializeRouter((Supplier) vertx);
         _startupContext.putValue("proxykey78", mainRouter);
         _stepInstances[2] = new BasicRoute();
         BasicRoute firstRoute = (BasicRoute) _stepInstances[2];
@@ -56,7 +56,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         Object firstHandlerValue = _startupContext.getValue("proxykey62");
         Handler firstHandler = (Handler) firstHandlerValue;
         HandlerType firstHandlerType = HandlerType.valueOf("NORMAL");
-        testable.addRoute(firstRouter, metricsRoute, firstHandler, firstHandlerType);
+        recorder.addRoute(firstRouter, metricsRoute, firstHandler, firstHandlerType);
         _stepInstances[4] = new BasicRoute();
         BasicRoute secondNewRoute = (BasicRoute) _stepInstances[4];
         secondNewRoute.setPath("/metrics");
@@ -69,7 +69,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         secondHandlerValue = _startupContext.getValue("proxykey66");
         Handler secondHandler = (Handler) secondHandlerValue;
         secondHandlerType = HandlerType.valueOf("BLOCKING");
-        testable.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
+        recorder.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
         _stepInstances[6] = new BasicRoute();
         BasicRoute firstNewRoute = (BasicRoute) _stepInstances[6];
         firstNewRoute.setPath("/metrics/*");
@@ -82,7 +82,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         firstHandlerValue = _startupContext.getValue("proxykey68");
         firstHandler = (Handler) firstHandlerValue;
         firstHandlerType = HandlerType.valueOf("BLOCKING");
-        testable.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
+        recorder.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
         _stepInstances[8] = new BasicRoute();
         secondNewRoute = (BasicRoute) _stepInstances[8];
         secondNewRoute.setPath("/metrics");
@@ -95,7 +95,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         secondHandlerValue = _startupContext.getValue("proxykey71");
         secondHandler = (Handler) secondHandlerValue;
         secondHandlerType = HandlerType.valueOf("NORMAL");
-        testable.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
+        recorder.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
         _stepInstances[10] = new BasicRoute();
         firstNewRoute = (BasicRoute) _stepInstances[10];
         firstNewRoute.setPath("/metrics/*");
@@ -108,7 +108,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         firstHandlerValue = _startupContext.getValue("proxykey73");
         firstHandler = (Handler) firstHandlerValue;
         firstHandlerType = HandlerType.valueOf("NORMAL");
-        testable.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
+        recorder.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
         _stepInstances[12] = new BasicRoute();
         secondNewRoute = (BasicRoute) _stepInstances[12];
         secondNewRoute.setPath("/health");
@@ -119,7 +119,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         secondRoute = (BasicRoute) _stepInstances[13];
         secondHandler = (Handler) _stepInstances[15];
         secondHandlerType = HandlerType.valueOf("BLOCKING");
-        testable.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
+        recorder.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
         _stepInstances[16] = new BasicRoute();
         firstNewRoute = (BasicRoute) _stepInstances[16];
         firstNewRoute.setPath("/health/live");
@@ -130,7 +130,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         firstRoute = (BasicRoute) _stepInstances[17];
         firstHandler = (Handler) _stepInstances[19];
         firstHandlerType = HandlerType.valueOf("BLOCKING");
-        testable.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
+        recorder.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
         _stepInstances[20] = new BasicRoute();
         secondNewRoute = (BasicRoute) _stepInstances[20];
         secondNewRoute.setPath("/health/ready");
@@ -141,7 +141,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         secondRoute = (BasicRoute) _stepInstances[21];
         secondHandler = (Handler) _stepInstances[23];
         secondHandlerType = HandlerType.valueOf("BLOCKING");
-        testable.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
+        recorder.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
         _stepInstances[24] = new BasicRoute();
         firstNewRoute = (BasicRoute) _stepInstances[24];
         firstNewRoute.setPath("/health/group");
@@ -152,7 +152,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         firstRoute = (BasicRoute) _stepInstances[25];
         firstHandler = (Handler) _stepInstances[27];
         firstHandlerType = HandlerType.valueOf("BLOCKING");
-        testable.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
+        recorder.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
         _stepInstances[28] = new BasicRoute();
         secondNewRoute = (BasicRoute) _stepInstances[28];
         secondNewRoute.setPath("/health/well");
@@ -163,7 +163,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         secondRoute = (BasicRoute) _stepInstances[29];
         secondHandler = (Handler) _stepInstances[31];
         secondHandlerType = HandlerType.valueOf("BLOCKING");
-        testable.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
+        recorder.addRoute(secondRouter, secondRoute, secondHandler, secondHandlerType);
         _stepInstances[32] = new BasicRoute();
         firstNewRoute = (BasicRoute) _stepInstances[32];
         firstNewRoute.setPath("/health/started");
@@ -174,6 +174,6 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         firstRoute = (BasicRoute) _stepInstances[33];
         firstHandler = (Handler) _stepInstances[35];
         firstHandlerType = HandlerType.valueOf("BLOCKING");
-        testable.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
+        recorder.addRoute(firstRouter, firstRoute, firstHandler, firstHandlerType);
     }
 }

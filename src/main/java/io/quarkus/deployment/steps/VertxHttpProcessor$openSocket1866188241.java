@@ -40,9 +40,9 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
             supplierValue = _startupContext.getValue("proxykey38");
             Supplier supplier2 = (Supplier) supplierValue;
-            VertxHttpRecorder testable = (VertxHttpRecorder) _stepInstances[0];
+            VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
             List list = (List) _stepInstances[3];
-            testable.startServer(supplier, shutdownContext, launchMode, false, true, supplier2, list, false);
+            recorder.startServer(supplier, shutdownContext, launchMode, false, true, supplier2, list, false);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -27,10 +27,10 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
         RuntimeValue result = new RuntimeValue<>(httpConfiguration);
         _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
         Object vertx = _startupContext.getValue("proxykey52");
-        VertxHttpRecorder testable = (VertxHttpRecorder) _stepInstances[0];
-        Object frameworkRouter = testable.initializeRouter((Supplier) vertx);
+        VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
+        Object frameworkRouter = recorder.initializeRouter((Supplier) vertx);
         _startupContext.putValue("proxykey59", frameworkRouter);
-        Object mutinyRouter = testable.createMutinyRouter((RuntimeValue) _startupContext.getValue("proxykey59"));
+        Object mutinyRouter = recorder.createMutinyRouter((RuntimeValue) _startupContext.getValue("proxykey59"));
         _startupContext.putValue("proxykey60", mutinyRouter);
     }
 }
