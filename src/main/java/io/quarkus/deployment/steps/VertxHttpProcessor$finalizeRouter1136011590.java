@@ -33,7 +33,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     public void deploy_0(StartupContext _startupContext, Object[] _stepInstances) {
         List filters;
         Filters.SimpleFilter filter;
-        Optional optional;
+        Optional mainRouter;
 
         _stepInstances[9] = Config.HttpBuildTimeConfig;
         _stepInstances[10] = Config.HttpConfiguration;
@@ -44,9 +44,9 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
         Object shutdownHandler = recorder.createGracefulShutdownHandler();
         _startupContext.putValue("proxykey98", shutdownHandler);
-        RuntimeValue frameworkRouter = (RuntimeValue) _startupContext.getValue("proxykey59");
-        RuntimeValue runtimeValue2 = (RuntimeValue) _startupContext.getValue("proxykey78");
-        recorder.mountFrameworkRouter(frameworkRouter, runtimeValue2, "/q/");
+        RuntimeValue httpRouter = (RuntimeValue) _startupContext.getValue("proxykey59");
+        RuntimeValue frameworkRouter = (RuntimeValue) _startupContext.getValue("proxykey78");
+        recorder.mountFrameworkRouter(httpRouter, frameworkRouter, "/q/");
         _stepInstances[4] = new ArrayList<>(1);
         _stepInstances[2] = new Filters.SimpleFilter();
         filter = (Filters.SimpleFilter) _stepInstances[2];
@@ -66,14 +66,14 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         List filterList = (List) _stepInstances[5];
         Supplier supplier = (Supplier) _startupContext.getValue("proxykey52");
         LiveReloadConfig liveReloadConfig = (LiveReloadConfig) _stepInstances[6];
-        optional = (Optional) _stepInstances[7];
-        RuntimeValue frameworkRouter2 = (RuntimeValue) _startupContext.getValue("proxykey59");
-        RuntimeValue runtimeValue22 = (RuntimeValue) _startupContext.getValue("proxykey60");
+        mainRouter = (Optional) _stepInstances[7];
+        httpRouter = (RuntimeValue) _startupContext.getValue("proxykey59");
+        RuntimeValue mutinyRouter = (RuntimeValue) _startupContext.getValue("proxykey60");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) _startupContext.getValue("proxykey98");
         ShutdownConfig shutdownConfig = (ShutdownConfig) _stepInstances[8];
         Executor executor = (Executor) _startupContext.getValue("proxykey50");
-        recorder.finalizeRouter(beanContainer, consumer, filterList, supplier, liveReloadConfig, optional, frameworkRouter2,
-                runtimeValue22, "/", launchMode, false, null, gracefulShutdownFilter, shutdownConfig, executor);
+        recorder.finalizeRouter(beanContainer, consumer, filterList, supplier, liveReloadConfig, mainRouter, httpRouter,
+                mutinyRouter, "/", launchMode, false, null, gracefulShutdownFilter, shutdownConfig, executor);
     }
 }

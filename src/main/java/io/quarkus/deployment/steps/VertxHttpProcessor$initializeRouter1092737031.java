@@ -42,8 +42,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
         Object vertx = _startupContext.getValue("proxykey52");
         VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
-        Object mainRouter = recorder.initializeRouter((Supplier) vertx);
-        _startupContext.putValue("proxykey78", mainRouter);
+        Object frameworkRouter = recorder.initializeRouter((Supplier) vertx);
+        _startupContext.putValue("proxykey78", frameworkRouter);
         _stepInstances[2] = new BasicRoute();
         BasicRoute firstRoute = (BasicRoute) _stepInstances[2];
         firstRoute.setPath("/metrics");

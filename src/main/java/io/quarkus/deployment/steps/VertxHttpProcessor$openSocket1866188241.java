@@ -24,7 +24,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 
     public void deploy_0(StartupContext _startupContext, Object[] _stepInstances) {
         try {
-            Object supplierValue;
+            Object ioThreadsValue;
 
             _stepInstances[4] = Config.HttpBuildTimeConfig;
             _stepInstances[5] = Config.HttpConfiguration;
@@ -35,14 +35,14 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             _stepInstances[2] = new ArrayList<>();
             List createdList = (List) _stepInstances[2];
             _stepInstances[3] = createdList;
-            Supplier supplier = (Supplier) _startupContext.getValue("proxykey52");
+            Supplier vertx = (Supplier) _startupContext.getValue("proxykey52");
             ShutdownContext shutdownContext = (ShutdownContext) _startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-            supplierValue = _startupContext.getValue("proxykey38");
-            Supplier supplier2 = (Supplier) supplierValue;
+            ioThreadsValue = _startupContext.getValue("proxykey38");
+            Supplier ioThreads = (Supplier) ioThreadsValue;
             VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
-            List list = (List) _stepInstances[3];
-            recorder.startServer(supplier, shutdownContext, launchMode, false, true, supplier2, list, false);
+            List websocketSubProtocols = (List) _stepInstances[3];
+            recorder.startServer(vertx, shutdownContext, launchMode, false, true, ioThreads, websocketSubProtocols, false);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

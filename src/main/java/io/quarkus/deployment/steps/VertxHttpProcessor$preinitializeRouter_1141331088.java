@@ -28,8 +28,8 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
         _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
         Object vertx = _startupContext.getValue("proxykey52");
         VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
-        Object frameworkRouter = recorder.initializeRouter((Supplier) vertx);
-        _startupContext.putValue("proxykey59", frameworkRouter);
+        Object httpRouter = recorder.initializeRouter((Supplier) vertx);
+        _startupContext.putValue("proxykey59", httpRouter);
         Object mutinyRouter = recorder.createMutinyRouter((RuntimeValue) _startupContext.getValue("proxykey59"));
         _startupContext.putValue("proxykey60", mutinyRouter);
     }
