@@ -44,9 +44,9 @@ public class MicrometerConfig_8fb2dae1549949f47a6ccba92c1ddaa2f80ed376_Synthetic
 
     public MicrometerConfig create(CreationalContext creationalContext) {
         try {
-            MicrometerConfig microMeterConfig = Config.MicrometerConfig;
-            if (microMeterConfig != null) {
-                return microMeterConfig;
+            MicrometerConfig configRoot = Config.MicrometerConfig;
+            if (configRoot != null) {
+                return configRoot;
             } else {
                 throw new CreationException("Config root ["
                         + "io.quarkus.micrometer.runtime.config.MicrometerConfig"

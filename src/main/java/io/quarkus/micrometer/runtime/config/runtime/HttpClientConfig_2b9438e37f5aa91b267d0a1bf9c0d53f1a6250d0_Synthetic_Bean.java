@@ -44,9 +44,9 @@ public class HttpClientConfig_2b9438e37f5aa91b267d0a1bf9c0d53f1a6250d0_Synthetic
 
     public HttpClientConfig create(CreationalContext creationalContext) {
         try {
-            HttpClientConfig microMeterConfig = Config.HttpClientConfig;
-            if (microMeterConfig != null) {
-                return microMeterConfig;
+            HttpClientConfig configRoot = Config.HttpClientConfig;
+            if (configRoot != null) {
+                return configRoot;
             } else {
                 throw new CreationException("Config root ["
                         + "io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig"

@@ -44,9 +44,9 @@ public class HttpServerConfig_0fb6858fcb07e2e0df0d0fc00a3b39dd21573ca6_Synthetic
 
     public HttpServerConfig create(CreationalContext creationalContext) {
         try {
-            HttpServerConfig microMeterConfig = Config.HttpServerConfig;
-            if (microMeterConfig != null) {
-                return microMeterConfig;
+            HttpServerConfig configRoot = Config.HttpServerConfig;
+            if (configRoot != null) {
+                return configRoot;
             } else {
                 throw new CreationException("Config root ["
                         + "io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig"

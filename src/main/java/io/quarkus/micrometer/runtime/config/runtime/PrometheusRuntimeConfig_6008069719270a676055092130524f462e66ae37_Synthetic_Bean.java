@@ -44,9 +44,9 @@ public class PrometheusRuntimeConfig_6008069719270a676055092130524f462e66ae37_Sy
 
     public PrometheusRuntimeConfig create(CreationalContext creationalContext) {
         try {
-            PrometheusRuntimeConfig microMeterConfig = Config.PrometheusRuntimeConfig;
-            if (microMeterConfig != null) {
-                return microMeterConfig;
+            PrometheusRuntimeConfig configRoot = Config.PrometheusRuntimeConfig;
+            if (configRoot != null) {
+                return configRoot;
             } else {
                 throw new CreationException("Config root ["
                         + "io.quarkus.micrometer.runtime.config.runtime.PrometheusRuntimeConfig"
