@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 import io.smallrye.health.AsyncHealthCheckFactory;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Member;
 import java.util.HashSet;
 import java.util.Set;
@@ -43,23 +42,20 @@ public class QuarkusAsyncHealthCheckFactory_Bean
     }
 
     public QuarkusAsyncHealthCheckFactory_Bean(Supplier injectProviderSupplier1,
-            Supplier ctx) {
+            Supplier configProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             this.injectProviderSupplier1 = injectProviderSupplier1;
-            Set qualifiers0 = new HashSet<>();
-            Annotation ann0 = new ConfigProperty_Shared_AnnotationLiteral("rootCause", "io.smallrye.health.uncheckedExceptionDataStyle");
-            qualifiers0.add(ann0);
-            Set qualifiers1 = new HashSet<>();
-            Annotation ann1 = InjectLiteral.INSTANCE;
-            qualifiers1.add(ann1);
-            Annotation ann2 = new ConfigProperty_Shared_AnnotationLiteral("rootCause", "io.smallrye.health.uncheckedExceptionDataStyle");
-            qualifiers1.add(ann2);
+            Set qualifiers = new HashSet<>();
+            qualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("rootCause", "io.smallrye.health.uncheckedExceptionDataStyle"));
+            Set annotations = new HashSet<>();
+            annotations.add(InjectLiteral.INSTANCE);
+            annotations.add(new ConfigProperty_Shared_AnnotationLiteral("rootCause", "io.smallrye.health.uncheckedExceptionDataStyle"));
             Member member = Reflections.findField(AsyncHealthCheckFactory.class, "uncheckedExceptionDataStyle");
             Class<String> cls = (Class<String>) Class.forName("java.lang.String", false, cl);
-            InjectableReferenceProvider<String> injectProvider1 = new CurrentInjectionPointProvider(this, ctx, cls, qualifiers0,
-                    qualifiers1, member, -1);
-            this.injectProviderSupplier2 = new FixedValueSupplier(injectProvider1);
+            InjectableReferenceProvider<String> injectProvider2 = new CurrentInjectionPointProvider(this, configProviderSupplier, cls, qualifiers,
+                    annotations, member, -1);
+            this.injectProviderSupplier2 = new FixedValueSupplier(injectProvider2);
             types = Sets.of(Class.forName("io.quarkus.smallrye.health.runtime.QuarkusAsyncHealthCheckFactory", false, cl),
                     Class.forName("io.smallrye.health.AsyncHealthCheckFactory", false, cl),
                     Class.forName("java.lang.Object", false, cl));
@@ -82,8 +78,8 @@ public class QuarkusAsyncHealthCheckFactory_Bean
     public QuarkusAsyncHealthCheckFactory create(CreationalContext ctx) {
         QuarkusAsyncHealthCheckFactory instance = new QuarkusAsyncHealthCheckFactory();
         try {
-            InjectableReferenceProvider injectProvider0 = (InjectableReferenceProvider) injectProviderSupplier1.get();
-            instance.vertx = (io.vertx.core.Vertx) injectProvider0.get(CreationalContextImpl.child(injectProvider0, ctx));
+            InjectableReferenceProvider injectProvider1 = (InjectableReferenceProvider) injectProviderSupplier1.get();
+            instance.vertx = (io.vertx.core.Vertx) injectProvider1.get(CreationalContextImpl.child(injectProvider1, ctx));
         } catch (RuntimeException e) {
             throw new RuntimeException(
                     "Error injecting io.vertx.core.Vertx io.quarkus.smallrye.health.runtime.QuarkusAsyncHealthCheckFactory.vertx",
