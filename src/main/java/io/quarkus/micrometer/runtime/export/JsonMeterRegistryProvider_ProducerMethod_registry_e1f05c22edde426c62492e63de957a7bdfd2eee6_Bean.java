@@ -39,15 +39,15 @@ public class JsonMeterRegistryProvider_ProducerMethod_registry_e1f05c22edde426c6
             ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
             this.declaringProviderSupplier = declaringProviderSupplier;
             this.injectProviderSupplier1 = injectProviderSupplier1;
-            Set set = Qualifiers.IP_DEFAULT_QUALIFIERS;
-            HashSet hashSet = new HashSet();
+            Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+            HashSet annotations = new HashSet();
             Class[] parameterTypes = new Class[2];
             parameterTypes[0] = Clock.class;
             parameterTypes[1] = MicrometerConfig.class;
             Method method = Reflections.findMethod(JsonMeterRegistryProvider.class, "registry", parameterTypes);
             Class configType = Class.forName("io.quarkus.micrometer.runtime.config.MicrometerConfig", false, contextClassLoader);
             // The config provider sees the second parameter of the producer method as its injection point
-            CurrentInjectionPointProvider currentInjectionPointProvider = new CurrentInjectionPointProvider((InjectableBean)this, configProviderSupplier, (Type)configType, set, (Set)hashSet, (Member)method, 1);
+            CurrentInjectionPointProvider currentInjectionPointProvider = new CurrentInjectionPointProvider((InjectableBean)this, configProviderSupplier, (Type)configType, qualifiers, (Set)annotations, (Member)method, 1);
             this.injectProviderSupplier2 = (Supplier)new FixedValueSupplier(currentInjectionPointProvider);
             Object[] classArray = new Object[3];
             classArray[0] = Class.forName("io.micrometer.core.instrument.MeterRegistry", false, contextClassLoader);

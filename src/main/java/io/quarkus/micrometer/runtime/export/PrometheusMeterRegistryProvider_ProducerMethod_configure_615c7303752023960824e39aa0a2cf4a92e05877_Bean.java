@@ -58,9 +58,9 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_configure_615c730375
     }
 
     public PrometheusConfig create(CreationalContext creationalContext) {
-        Object obj = ((InjectableReferenceProvider) declaringProviderSupplier.get())
+        Object declaringProvider = ((InjectableReferenceProvider) declaringProviderSupplier.get())
                 .get(new CreationalContextImpl(this));
-        return ((PrometheusMeterRegistryProvider) obj).configure(
+        return ((PrometheusMeterRegistryProvider) declaringProvider).configure(
                 (PrometheusRuntimeConfig) ((InjectableReferenceProvider) injectProviderSupplier
                         .get()).get(
                                 CreationalContextImpl.child((InjectableReferenceProvider) injectProviderSupplier
