@@ -59,9 +59,7 @@ consoleRuntimeConfig = Config.ConsoleRuntimeConfig;
                 consoleFormat = new ArrayList(1);
                 locals[8] = consoleFormat;
                 consoleFormat1 = (List)consoleFormat;
-                Object instance1 = (Object)startupContext.getValue("proxykey26");
-                
-                consoleFormat1.add(instance1);
+                consoleFormat1.add(startupContext.getValue("proxykey26"));
                 locals[9] = consoleFormat1;
                 recorder.initializeLogging((LogConfig)logConfig1, (LogBuildTimeConfig)buildTimeRunTimeConfig, (boolean)false, null, (List)filterElements1, (List)possibleFormatters1, (List)consoleFormat1, (RuntimeValue)startupContext.getValue("proxykey36"), (LaunchMode)LaunchMode.valueOf("NORMAL"));
 

@@ -25,7 +25,7 @@ public class LoggingResourceProcessor$setupLoggingStaticInit_2062061316 implemen
 consoleConfigValue = new RuntimeValue();
                 loggingSetupRecorder = new LoggingSetupRecorder((RuntimeValue)consoleConfigValue);
                 locals[0] = loggingSetupRecorder;
-                 loggingSetupRecorder.initializeLoggingForImageBuild();;
+                 loggingSetupRecorder.initializeLoggingForImageBuild();
 
     }
 

@@ -42,12 +42,8 @@ shutdownConfig = Config.ShutdownConfig;
                 readinessListener1 = (ShutdownReadinessListener)readinessListener;
                 locals[3] = readinessListener1;
                 shutdownListeners1 = (List)shutdownListeners;
-                Object instance2 = (Object)readinessListener1;
-                
-                shutdownListeners1.add(instance2);
-                Object instance1 = (Object)startupContext.getValue("proxykey98");
-                
-                shutdownListeners1.add(instance1);
+                shutdownListeners1.add(readinessListener1);
+                shutdownListeners1.add(startupContext.getValue("proxykey98"));
                 locals[5] = shutdownListeners1;
                 
                 recorder.setListeners((List)shutdownListeners1);

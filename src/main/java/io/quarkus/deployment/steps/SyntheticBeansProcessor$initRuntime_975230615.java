@@ -34,33 +34,15 @@ arcRecorder = new ArcRecorder();
                 runtimeValues = new HashMap();
                 locals[2] = runtimeValues;
                 runtimeValues1 = (Map)runtimeValues;
-                Object instance10 = (Object)startupContext.getValue("proxykey54");
-                
-                runtimeValues1.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", instance10);
-                Object instance9 = (Object)startupContext.getValue("proxykey52");
-                
-                runtimeValues1.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", instance9);
-                Object instance8 = (Object)startupContext.getValue("proxykey83");
-                
-                runtimeValues1.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", instance8);
-                Object instance7 = (Object)startupContext.getValue("proxykey82");
-                
-                runtimeValues1.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", instance7);
-                Object instance6 = (Object)startupContext.getValue("proxykey75");
-                
-                runtimeValues1.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", instance6);
-                Object instance5 = (Object)startupContext.getValue("proxykey30");
-                
-                runtimeValues1.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", instance5);
-                Object instance4 = (Object)startupContext.getValue("proxykey81");
-                
-                runtimeValues1.put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_97d170e1550eee4afc0af065b78cda302a97674c", instance4);
-                Object instance3 = (Object)startupContext.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args");
-                
-                runtimeValues1.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", instance3);
-                Object instance2 = (Object)startupContext.getValue("proxykey53");
-                
-                runtimeValues1.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", instance2);
+                runtimeValues1.put("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d", startupContext.getValue("proxykey54"));
+                runtimeValues1.put("io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey52"));
+                runtimeValues1.put("io_vertx_mutiny_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey83"));
+                runtimeValues1.put("io_vertx_ext_web_Router_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey82"));
+                runtimeValues1.put("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey75"));
+                runtimeValues1.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey30"));
+                runtimeValues1.put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey81"));
+                runtimeValues1.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", startupContext.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
+                runtimeValues1.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", startupContext.getValue("proxykey53"));
                 locals[3] = runtimeValues1;
                 
                 arcRecorder.initRuntimeSupplierBeans((Map)runtimeValues1);

@@ -24,8 +24,6 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
 
     public void deploy_0(StartupContext _startupContext, Object[] _stepInstances) {
         try {
-            Object ioThreadsValue;
-
             _stepInstances[4] = Config.HttpBuildTimeConfig;
             _stepInstances[5] = Config.HttpConfiguration;
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[4];
@@ -38,8 +36,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             Supplier vertx = (Supplier) _startupContext.getValue("proxykey52");
             ShutdownContext shutdownContext = (ShutdownContext) _startupContext.getValue("io.quarkus.runtime.ShutdownContext");
             LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-            ioThreadsValue = _startupContext.getValue("proxykey38");
-            Supplier ioThreads = (Supplier) ioThreadsValue;
+            Supplier ioThreads = (Supplier) _startupContext.getValue("proxykey38");
             VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
             List websocketSubProtocols = (List) _stepInstances[3];
             recorder.startServer(vertx, shutdownContext, launchMode, false, true, ioThreads, websocketSubProtocols, false);

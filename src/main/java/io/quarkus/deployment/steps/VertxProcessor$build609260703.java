@@ -10,8 +10,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
     @Override
     public void deploy(StartupContext context) {
 context.setCurrentBuildStepName("VertxProcessor.build");
-Object[] objects = new Object[6];
-deploy_0(context, objects);
+deploy_0(context, new Object[6]);
     }
     public void deploy_0(StartupContext context,Object[] objects) {
 
