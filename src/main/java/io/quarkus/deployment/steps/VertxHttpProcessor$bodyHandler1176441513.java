@@ -22,8 +22,8 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
         _stepInstances[3] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[2];
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[3];
-        RuntimeValue result = new RuntimeValue<>(httpConfiguration);
-        _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
+        RuntimeValue httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
         Object bodyHandler = recorder.createBodyHandler();
         _startupContext.putValue("proxykey44", bodyHandler);

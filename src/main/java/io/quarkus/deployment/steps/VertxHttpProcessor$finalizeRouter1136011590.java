@@ -39,8 +39,8 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         _stepInstances[10] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[9];
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[10];
-        RuntimeValue result = new RuntimeValue<>(httpConfiguration);
-        _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
+        RuntimeValue httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
         Object shutdownHandler = recorder.createGracefulShutdownHandler();
         _startupContext.putValue("proxykey98", shutdownHandler);

@@ -33,8 +33,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         _stepInstances[37] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[36];
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[37];
-        RuntimeValue result = new RuntimeValue<>(httpConfiguration);
-        _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
+        RuntimeValue httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         Object vertx = _startupContext.getValue("proxykey52");
         VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
         Object frameworkRouter = recorder.initializeRouter((Supplier) vertx);

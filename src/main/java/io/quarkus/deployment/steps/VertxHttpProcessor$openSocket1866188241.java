@@ -28,8 +28,8 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             _stepInstances[5] = Config.HttpConfiguration;
             HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[4];
             HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[5];
-            RuntimeValue result = new RuntimeValue<>(httpConfiguration);
-            _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
+            RuntimeValue httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+            _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
             _stepInstances[2] = new ArrayList<>();
             List createdList = (List) _stepInstances[2];
             _stepInstances[3] = createdList;

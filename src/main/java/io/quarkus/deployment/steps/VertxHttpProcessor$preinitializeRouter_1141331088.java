@@ -24,8 +24,8 @@ public class VertxHttpProcessor$preinitializeRouter_1141331088 implements Startu
         _stepInstances[3] = Config.HttpConfiguration;
         HttpBuildTimeConfig httpBuildTimeConfig = (HttpBuildTimeConfig) _stepInstances[2];
         HttpConfiguration httpConfiguration = (HttpConfiguration) _stepInstances[3];
-        RuntimeValue result = new RuntimeValue<>(httpConfiguration);
-        _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, result);
+        RuntimeValue httpConfigurationValue = new RuntimeValue<>(httpConfiguration);
+        _stepInstances[0] = new VertxHttpRecorder(httpBuildTimeConfig, httpConfigurationValue);
         Object vertx = _startupContext.getValue("proxykey52");
         VertxHttpRecorder recorder = (VertxHttpRecorder) _stepInstances[0];
         Object httpRouter = recorder.initializeRouter((Supplier) vertx);
