@@ -26,13 +26,13 @@ public class ConfigBuildStep$validateConfigValues1665125174 implements StartupTa
             locals[13] = (io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[12];
             locals[14] = new io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata("io.smallrye.health.context.propagation", "boolean", java.util.Collections.emptyList(), "false");
             locals[15] = (io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[14];
-            ((java.util.HashSet)locals[16]).add((io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[3]);
-            ((java.util.HashSet)locals[16]).add((io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[5]);
-            ((java.util.HashSet)locals[16]).add((io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[7]);
-            ((java.util.HashSet)locals[16]).add((io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[9]);
-            ((java.util.HashSet)locals[16]).add((io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[11]);
-            ((java.util.HashSet)locals[16]).add((io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[13]);
-            ((java.util.HashSet)locals[16]).add((io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata)locals[15]);
+            ((java.util.HashSet)locals[16]).add(locals[3]);
+            ((java.util.HashSet)locals[16]).add(locals[5]);
+            ((java.util.HashSet)locals[16]).add(locals[7]);
+            ((java.util.HashSet)locals[16]).add(locals[9]);
+            ((java.util.HashSet)locals[16]).add(locals[11]);
+            ((java.util.HashSet)locals[16]).add(locals[13]);
+            ((java.util.HashSet)locals[16]).add(locals[15]);
             locals[17] = (java.util.HashSet)locals[16];
             ((io.quarkus.arc.runtime.ConfigRecorder)locals[0]).validateConfigProperties( (java.util.Set)locals[17]);
         }

@@ -14,7 +14,7 @@ public class HttpBinderProcessor$enableHttpBinders_493870921 implements StartupT
             locals[2] = io.quarkus.runtime.generated.Config.HttpServerConfig;
             locals[3] = io.quarkus.runtime.generated.Config.HttpClientConfig;
             locals[4] = io.quarkus.runtime.generated.Config.VertxConfig;
-            context.putValue("proxykey28", ((io.quarkus.micrometer.runtime.MicrometerRecorder)locals[0]).configureHttpMetrics( (boolean)true, (boolean)true, (io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig)locals[2], (io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig)locals[3], (io.quarkus.micrometer.runtime.config.runtime.VertxConfig)locals[4]));
+            context.putValue("proxykey28", ((io.quarkus.micrometer.runtime.MicrometerRecorder)locals[0]).configureHttpMetrics( true, true, (io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig)locals[2], (io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig)locals[3], (io.quarkus.micrometer.runtime.config.runtime.VertxConfig)locals[4]));
         }
         
 }

@@ -28,7 +28,7 @@ loggingJsonRecorder = new LoggingJsonRecorder();
                 locals[0] = loggingJsonRecorder;
                 jsonConfig = Config.JsonConfig;
                 locals[2] = jsonConfig;
-                formatter = loggingJsonRecorder.initializeJsonLogging((JsonConfig)jsonConfig);
+                formatter = loggingJsonRecorder.initializeJsonLogging(jsonConfig);
                 startupContext.putValue("proxykey26", formatter);
 
     }

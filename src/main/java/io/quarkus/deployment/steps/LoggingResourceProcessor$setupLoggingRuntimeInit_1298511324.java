@@ -61,7 +61,7 @@ consoleRuntimeConfig = Config.ConsoleRuntimeConfig;
                 consoleFormat1 = (List)consoleFormat;
                 consoleFormat1.add(startupContext.getValue("proxykey26"));
                 locals[9] = consoleFormat1;
-                recorder.initializeLogging((LogConfig)logConfig1, (LogBuildTimeConfig)buildTimeRunTimeConfig, (boolean)false, null, (List)filterElements1, (List)possibleFormatters1, (List)consoleFormat1, (RuntimeValue)startupContext.getValue("proxykey36"), (LaunchMode)LaunchMode.valueOf("NORMAL"));
+                recorder.initializeLogging(logConfig1, buildTimeRunTimeConfig, false, null, filterElements1, possibleFormatters1, consoleFormat1, (RuntimeValue)startupContext.getValue("proxykey36"), LaunchMode.valueOf("NORMAL"));
 
     }
 

@@ -8,7 +8,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 
 import java.util.HashSet;
-import java.util.Set;
 
 public class MicrometerProcessor$configureRegistry_2125003310 implements StartupTask {
 
@@ -42,7 +41,7 @@ micrometerRecorder = new MicrometerRecorder();
                 registryClasses.add(prometheusRegistryClass);
                 registriesToInitialize = registryClasses;
                 locals[4] = registriesToInitialize;
-                micrometerRecorder.configureRegistries((MicrometerConfig)micrometerConfig, (Set)registriesToInitialize, (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
+                micrometerRecorder.configureRegistries(micrometerConfig, registriesToInitialize, (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

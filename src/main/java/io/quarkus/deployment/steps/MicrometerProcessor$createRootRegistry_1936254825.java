@@ -27,7 +27,7 @@ micrometerRecorder = new MicrometerRecorder();
                 locals[0] = micrometerRecorder;
                 micrometerConfig = Config.MicrometerConfig;
                 locals[2] = micrometerConfig;
-                startupContext.putValue("proxykey93", micrometerRecorder.createRootRegistry((MicrometerConfig)micrometerConfig));
+                startupContext.putValue("proxykey93", micrometerRecorder.createRootRegistry(micrometerConfig));
 
     }
 

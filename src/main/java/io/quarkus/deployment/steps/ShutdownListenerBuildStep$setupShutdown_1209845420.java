@@ -33,7 +33,7 @@ public class ShutdownListenerBuildStep$setupShutdown_1209845420 implements Start
                  ShutdownConfig shutdownConfig;//index 6
 shutdownConfig = Config.ShutdownConfig;
                 locals[6] = shutdownConfig;
-                recorder = new ShutdownRecorder((ShutdownConfig)shutdownConfig);
+                recorder = new ShutdownRecorder(shutdownConfig);
                 locals[0] = recorder;
                 shutdownListeners = new ArrayList(2);
                 locals[4] = shutdownListeners;
@@ -46,7 +46,7 @@ shutdownConfig = Config.ShutdownConfig;
                 shutdownListeners1.add(startupContext.getValue("proxykey98"));
                 locals[5] = shutdownListeners1;
                 
-                recorder.setListeners((List)shutdownListeners1);
+                recorder.setListeners(shutdownListeners1);
 
     }
 

@@ -53,7 +53,7 @@ smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
                 mutinyContextManagerExtension1 = (List)mutinyContextManagerExtension;
                 mutinyContextManagerExtension1.add(mutinyExtension1);
                 locals[9] = mutinyContextManagerExtension1;
-                smallRyeContextPropagationRecorder.configureStaticInit((List)threadContextProviders1, (List)mutinyContextManagerExtension1);
+                smallRyeContextPropagationRecorder.configureStaticInit(threadContextProviders1, mutinyContextManagerExtension1);
 
     }
 

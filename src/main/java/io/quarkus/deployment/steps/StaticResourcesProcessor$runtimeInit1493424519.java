@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.http.runtime.StaticResourcesRecorder;
 
 import java.util.HashSet;
-import java.util.Set;
 
 public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTask {
 
@@ -42,7 +41,7 @@ staticResourcesRecorder = new StaticResourcesRecorder();
                 nativePaths.add("/health-ui/");
                 nativePaths1 = nativePaths;
                 locals[3] = nativePaths1;
-                startupContext.putValue("proxykey96", staticResourcesRecorder.start((Set)nativePaths1));
+                startupContext.putValue("proxykey96", staticResourcesRecorder.start(nativePaths1));
 
     }
 

@@ -45,7 +45,7 @@ arcRecorder = new ArcRecorder();
                 runtimeValues1.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", startupContext.getValue("proxykey53"));
                 locals[3] = runtimeValues1;
                 
-                arcRecorder.initRuntimeSupplierBeans((Map)runtimeValues1);
+                arcRecorder.initRuntimeSupplierBeans(runtimeValues1);
 
     }
 

@@ -33,7 +33,7 @@ threadPoolConfig = Config.ThreadPoolConfig;
                 locals[2] = threadPoolConfig;
                 executorRecorder = new ExecutorRecorder(threadPoolConfig);
                 locals[0] = executorRecorder;
-                startupContext.putValue("proxykey50", executorRecorder.setupRunTime((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), (LaunchMode)LaunchMode.valueOf("NORMAL"), (ThreadFactory)startupContext.getValue("proxykey46"), (ContextHandler)startupContext.getValue("proxykey42")));
+                startupContext.putValue("proxykey50", executorRecorder.setupRunTime((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), (ThreadFactory)startupContext.getValue("proxykey46"), (ContextHandler)startupContext.getValue("proxykey42")));
 
     }
 

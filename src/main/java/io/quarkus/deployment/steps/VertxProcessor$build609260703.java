@@ -3,8 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.HashMap;
-
 public class VertxProcessor$build609260703 implements StartupTask {
 
     @Override
@@ -19,7 +17,7 @@ deploy_0(context, new Object[6]);
         objects[3] = (java.util.HashMap)objects[2];
         objects[4] = new java.util.HashMap();
         objects[5] = (java.util.HashMap)objects[4];
-        ((io.quarkus.vertx.runtime.VertxRecorder)objects[0]).configureVertx((java.util.function.Supplier) context.getValue("proxykey52"), (java.util.Map) ((HashMap)objects[3]), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.Map)((HashMap)objects[5]));
+        ((io.quarkus.vertx.runtime.VertxRecorder)objects[0]).configureVertx((java.util.function.Supplier) context.getValue("proxykey52"), (java.util.Map) objects[3], io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.Map) objects[5]);
 
         context.putValue("proxykey85", ((io.quarkus.vertx.runtime.VertxRecorder)objects[0]).forceStart((java.util.function.Supplier) context.getValue("proxykey52")));
     }
