@@ -30,8 +30,8 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit_1298511324 impleme
     public void deploy_0(StartupContext startupContext, Object[] locals) {
                 LoggingSetupRecorder recorder;//index 0
                  Object consoleConfigValue;
-                 LogConfig logConfig1;//index 2
-                 LogBuildTimeConfig buildTimeRunTimeConfig;//index 3
+                 LogConfig logConfig;//index 2
+                 LogBuildTimeConfig logBuildTimeConfig;//index 3
                  Object filterElements;//index 4
                  List filterElements1;//index 5
                  Object possibleFormatters;//index 6
@@ -44,10 +44,10 @@ consoleRuntimeConfig = Config.ConsoleRuntimeConfig;
                 consoleConfigValue = new RuntimeValue(consoleRuntimeConfig);
                 recorder = new LoggingSetupRecorder((RuntimeValue)consoleConfigValue);
                 locals[0] = recorder;
-                logConfig1 = Config.LogConfig;
-                locals[2] = logConfig1;
-                buildTimeRunTimeConfig = Config.LogBuildTimeConfig;
-                locals[3] = buildTimeRunTimeConfig;
+                logConfig = Config.LogConfig;
+                locals[2] = logConfig;
+                logBuildTimeConfig = Config.LogBuildTimeConfig;
+                locals[3] = logBuildTimeConfig;
                 filterElements = new ArrayList();
                 locals[4] = filterElements;
                 filterElements1 = (List)filterElements;
@@ -61,7 +61,7 @@ consoleRuntimeConfig = Config.ConsoleRuntimeConfig;
                 consoleFormat1 = (List)consoleFormat;
                 consoleFormat1.add(startupContext.getValue("proxykey26"));
                 locals[9] = consoleFormat1;
-                recorder.initializeLogging(logConfig1, buildTimeRunTimeConfig, false, null, filterElements1, possibleFormatters1, consoleFormat1, (RuntimeValue)startupContext.getValue("proxykey36"), LaunchMode.valueOf("NORMAL"));
+                recorder.initializeLogging(logConfig, logBuildTimeConfig, false, null, filterElements1, possibleFormatters1, consoleFormat1, (RuntimeValue)startupContext.getValue("proxykey36"), LaunchMode.valueOf("NORMAL"));
 
     }
 
