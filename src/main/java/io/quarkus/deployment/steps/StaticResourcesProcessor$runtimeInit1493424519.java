@@ -22,26 +22,26 @@ public class StaticResourcesProcessor$runtimeInit1493424519 implements StartupTa
 
     public void deploy_0(StartupContext startupContext, Object[] locals) {
                 StaticResourcesRecorder staticResourcesRecorder;//index 0
-                 HashSet nativePaths;//index 2
-                 HashSet nativePaths1;//index 3
+                 HashSet knownPaths;//index 2
+                 HashSet knownPaths1;//index 3
 staticResourcesRecorder = new StaticResourcesRecorder();
                 locals[0] = staticResourcesRecorder;
-                nativePaths = new HashSet();
-                locals[2] = nativePaths;
-                nativePaths.add("/health-ui/index.html");
-                nativePaths.add("/health-ui/jquery.min.js");
-                nativePaths.add("/health-ui/settings.png");
-                nativePaths.add("/health-ui/logo.png");
-                nativePaths.add("/health-ui/favicon.ico");
-                nativePaths.add("/health-ui/style.css");
-                nativePaths.add("/health-ui/refresh.png");
-                nativePaths.add("/health-ui/healthui.js");
-                nativePaths.add("/health-ui/bootstrap.min.css");
-                nativePaths.add("/health-ui/bootstrap.min.js");
-                nativePaths.add("/health-ui/");
-                nativePaths1 = nativePaths;
-                locals[3] = nativePaths1;
-                startupContext.putValue("proxykey96", staticResourcesRecorder.start(nativePaths1));
+                knownPaths = new HashSet();
+                locals[2] = knownPaths;
+                knownPaths.add("/health-ui/index.html");
+                knownPaths.add("/health-ui/jquery.min.js");
+                knownPaths.add("/health-ui/settings.png");
+                knownPaths.add("/health-ui/logo.png");
+                knownPaths.add("/health-ui/favicon.ico");
+                knownPaths.add("/health-ui/style.css");
+                knownPaths.add("/health-ui/refresh.png");
+                knownPaths.add("/health-ui/healthui.js");
+                knownPaths.add("/health-ui/bootstrap.min.css");
+                knownPaths.add("/health-ui/bootstrap.min.js");
+                knownPaths.add("/health-ui/");
+                knownPaths1 = knownPaths;
+                locals[3] = knownPaths1;
+                startupContext.putValue("proxykey96", staticResourcesRecorder.start(knownPaths1));
 
     }
 
