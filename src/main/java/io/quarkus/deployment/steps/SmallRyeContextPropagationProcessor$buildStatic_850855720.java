@@ -31,8 +31,8 @@ public class SmallRyeContextPropagationProcessor$buildStatic_850855720 implement
                  List threadContextProviders1;//index 5
                  Object mutinyExtension;//index 6
                  MutinyContextManagerExtension mutinyExtension1;//index 7
-                 Object mutinyContextManagerExtension;//index 8
-                 List mutinyContextManagerExtension1;//index 9
+                 Object contextManagerExtensions;//index 8
+                 List contextManagerExtensions1;//index 9
 smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
                 locals[0] = smallRyeContextPropagationRecorder;
                 threadContextProviders = new ArrayList(1);
@@ -44,16 +44,16 @@ smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
                 threadContextProviders1 = (List)threadContextProviders;
                 threadContextProviders1.add(arcContextProvider1);
                 locals[5] = threadContextProviders1;
-                mutinyContextManagerExtension = new ArrayList(1);
-                locals[8] = mutinyContextManagerExtension;
+                contextManagerExtensions = new ArrayList(1);
+                locals[8] = contextManagerExtensions;
                 mutinyExtension = new MutinyContextManagerExtension();
                 locals[6] = mutinyExtension;
                 mutinyExtension1 = (MutinyContextManagerExtension)mutinyExtension;
                 locals[7] = mutinyExtension1;
-                mutinyContextManagerExtension1 = (List)mutinyContextManagerExtension;
-                mutinyContextManagerExtension1.add(mutinyExtension1);
-                locals[9] = mutinyContextManagerExtension1;
-                smallRyeContextPropagationRecorder.configureStaticInit(threadContextProviders1, mutinyContextManagerExtension1);
+                contextManagerExtensions1 = (List)contextManagerExtensions;
+                contextManagerExtensions1.add(mutinyExtension1);
+                locals[9] = contextManagerExtensions1;
+                smallRyeContextPropagationRecorder.configureStaticInit(threadContextProviders1, contextManagerExtensions1);
 
     }
 

@@ -25,17 +25,17 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         _stepInstances[0] = new VertxCoreRecorder();
         _stepInstances[2] = Config.VertxConfiguration;
         _stepInstances[3] = new ArrayList<>(1);
-        List entries = (List) _stepInstances[3];
-        Object entry = _startupContext.getValue("proxykey34");
-        entries.add(entry);
-        _stepInstances[4] = entries;
+        List customizers = (List) _stepInstances[3];
+        Object customizer = _startupContext.getValue("proxykey34");
+        customizers.add(customizer);
+        _stepInstances[4] = customizers;
         VertxConfiguration vertxConfiguration = (VertxConfiguration) _stepInstances[2];
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
         ShutdownContext shutdownContext = (ShutdownContext) _startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        List entryList = (List) _stepInstances[4];
+        List customizerList = (List) _stepInstances[4];
         Object executor = _startupContext.getValue("proxykey50");
         VertxCoreRecorder recorder = (VertxCoreRecorder) _stepInstances[0];
-        Object vertx = recorder.configureVertx(vertxConfiguration, launchMode, shutdownContext, entryList,
+        Object vertx = recorder.configureVertx(vertxConfiguration, launchMode, shutdownContext, customizerList,
                 (ExecutorService) executor);
         _startupContext.putValue("proxykey52", vertx);
         Object mainResult = recorder.mainSupplier();
