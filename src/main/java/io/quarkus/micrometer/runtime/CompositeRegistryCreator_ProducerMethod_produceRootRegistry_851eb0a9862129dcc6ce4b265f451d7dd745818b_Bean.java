@@ -44,9 +44,9 @@ public class CompositeRegistryCreator_ProducerMethod_produceRootRegistry_851eb0a
     public MeterRegistry create(CreationalContext creationalContext) {
         CreationalContextImpl parentCtx = new CreationalContextImpl(this);
         InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider)this.declaringProviderSupplier.get();
-        Object declaringBeanInstance = ((InjectableReferenceProvider)declaringProvider).get((CreationalContext) parentCtx);
+        Object declaringBeanInstance = declaringProvider.get(parentCtx);
         MeterRegistry result = ((CompositeRegistryCreator)declaringBeanInstance).produceRootRegistry();
-        ((InjectableBean)declaringProvider).destroy((Object) declaringBeanInstance, (CreationalContext) parentCtx);
+        ((InjectableBean)declaringProvider).destroy(declaringBeanInstance, parentCtx);
         return result;
     }
 

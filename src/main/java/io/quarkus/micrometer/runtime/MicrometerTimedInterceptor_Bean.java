@@ -54,7 +54,7 @@ public class MicrometerTimedInterceptor_Bean implements InjectableInterceptor, S
     public MicrometerTimedInterceptor create(CreationalContext creationalContext) {
         InjectableReferenceProvider injectProvider1 = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
         CreationalContextImpl injectCtx1 = CreationalContextImpl.child(injectProvider1, creationalContext);
-        Object injectValue1 = ((InjectableReferenceProvider)injectProvider1).get((CreationalContext) injectCtx1);
+        Object injectValue1 = injectProvider1.get(injectCtx1);
         return new MicrometerTimedInterceptor((MeterRegistry) injectValue1);
     }
 

@@ -12,8 +12,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.CreationException;
 import javax.inject.Singleton;
@@ -61,8 +59,8 @@ public class HttpBinderConfiguration_01d24eb9895b80805cd2bd35a859b8fa5b80f2a1_Sy
     @Override
     public HttpBinderConfiguration get(final CreationalContext context) {
         final ArcContainer container = Arc.container();
-        final CreationalContextImpl impl = new CreationalContextImpl((Contextual)this);
-        return (HttpBinderConfiguration)((Context)container.getActiveContext((Class)Singleton.class)).get((Contextual)this, (CreationalContext)impl);
+        final CreationalContextImpl impl = new CreationalContextImpl(this);
+        return (HttpBinderConfiguration)container.getActiveContext(Singleton.class).get(this, impl);
     }
     
     @Override

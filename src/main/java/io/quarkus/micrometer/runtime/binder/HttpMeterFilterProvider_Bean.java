@@ -10,8 +10,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -41,15 +39,15 @@ public class HttpMeterFilterProvider_Bean implements InjectableBean, Supplier
     
     public HttpMeterFilterProvider create(final CreationalContext context) {
         final InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
-        final CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
+        final CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
         final HttpBinderConfiguration binderConfiguration = (HttpBinderConfiguration)provider.get(childContext);
         return new HttpMeterFilterProvider(binderConfiguration);
     }
     
     public HttpMeterFilterProvider get(final CreationalContext context) {
         final ArcContainer container = Arc.container();
-        final CreationalContextImpl impl = new CreationalContextImpl((Contextual)this);
-        return (HttpMeterFilterProvider)((Context)container.getActiveContext((Class)Singleton.class)).get((Contextual)this, (CreationalContext)impl);
+        final CreationalContextImpl impl = new CreationalContextImpl(this);
+        return (HttpMeterFilterProvider)container.getActiveContext(Singleton.class).get(this, impl);
     }
     
     public Set getTypes() {

@@ -13,14 +13,11 @@ import io.quarkus.arc.impl.Reflections;
 import io.quarkus.arc.impl.Sets;
 import io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig;
 
-import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -37,7 +34,7 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpServerUriTagFilte
             final Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             final Set annotations = new HashSet();
             final Method method = Reflections.findMethod((Class)HttpMeterFilterProvider.class, "metricsHttpServerUriTagFilter", new Class[] { HttpServerConfig.class });
-            this.injectProviderSupplier1 = (Supplier)new FixedValueSupplier((InjectableReferenceProvider)new CurrentInjectionPointProvider((InjectableBean)this, supplier, Class.forName("io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig", false, contextClassLoader), qualifiers, annotations, (Member)method, 0));
+            this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, supplier, Class.forName("io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig", false, contextClassLoader), qualifiers, annotations, method, 0));
             this.types = Sets.of(Class.forName("java.lang.Object", false, contextClassLoader), Class.forName("io.micrometer.core.instrument.config.MeterFilter", false, contextClassLoader));
         }
         catch (Throwable thrown) {
@@ -54,18 +51,18 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpServerUriTagFilte
     }
     
     public MeterFilter create(final CreationalContext context) {
-        final CreationalContextImpl impl = new CreationalContextImpl((Contextual)this);
-        final HttpMeterFilterProvider declaringProvider = (HttpMeterFilterProvider)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get((CreationalContext)impl);
+        final CreationalContextImpl impl = new CreationalContextImpl(this);
+        final HttpMeterFilterProvider declaringProvider = (HttpMeterFilterProvider)((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get(impl);
         final InjectableReferenceProvider provider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
-        final CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
+        final CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
         final HttpServerConfig serverConfig = (HttpServerConfig)provider.get(childContext);
         return declaringProvider.metricsHttpServerUriTagFilter(serverConfig);
     }
     
     public MeterFilter get(final CreationalContext context) {
         final ArcContainer container = Arc.container();
-        final CreationalContextImpl impl = new CreationalContextImpl((Contextual)this);
-        return (MeterFilter)((Context)container.getActiveContext((Class)Singleton.class)).get((Contextual)this, (CreationalContext)impl);
+        final CreationalContextImpl impl = new CreationalContextImpl(this);
+        return (MeterFilter)container.getActiveContext(Singleton.class).get(this, impl);
     }
     
     public Set getTypes() {

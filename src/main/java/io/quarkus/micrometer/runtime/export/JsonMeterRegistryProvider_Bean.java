@@ -9,8 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -48,8 +46,8 @@ public class JsonMeterRegistryProvider_Bean implements InjectableBean, Supplier 
     @Override
     public JsonMeterRegistryProvider get(CreationalContext creationalContext) {
         ArcContainer arcContainer = Arc.container();
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        return (JsonMeterRegistryProvider)((Context)arcContainer.getActiveContext(Singleton.class)).get((Contextual)this, creationalContextImpl);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        return (JsonMeterRegistryProvider)arcContainer.getActiveContext(Singleton.class).get(this, creationalContextImpl);
     }
 
     @Override

@@ -14,15 +14,11 @@ import io.quarkus.arc.impl.Sets;
 import io.quarkus.micrometer.runtime.config.MicrometerConfig;
 import io.quarkus.micrometer.runtime.registry.json.JsonMeterRegistry;
 
-import java.lang.reflect.Member;
 import java.lang.reflect.Method;
-import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -47,8 +43,8 @@ public class JsonMeterRegistryProvider_ProducerMethod_registry_e1f05c22edde426c6
             Method method = Reflections.findMethod(JsonMeterRegistryProvider.class, "registry", parameterTypes);
             Class configType = Class.forName("io.quarkus.micrometer.runtime.config.MicrometerConfig", false, contextClassLoader);
             // The config provider sees the second parameter of the producer method as its injection point
-            CurrentInjectionPointProvider currentInjectionPointProvider = new CurrentInjectionPointProvider((InjectableBean)this, configProviderSupplier, (Type)configType, qualifiers, (Set)annotations, (Member)method, 1);
-            this.injectProviderSupplier2 = (Supplier)new FixedValueSupplier(currentInjectionPointProvider);
+            CurrentInjectionPointProvider currentInjectionPointProvider = new CurrentInjectionPointProvider(this, configProviderSupplier, configType, qualifiers, annotations, method, 1);
+            this.injectProviderSupplier2 = new FixedValueSupplier(currentInjectionPointProvider);
             Object[] classArray = new Object[3];
             classArray[0] = Class.forName("io.micrometer.core.instrument.MeterRegistry", false, contextClassLoader);
             classArray[1] = Class.forName("io.quarkus.micrometer.runtime.registry.json.JsonMeterRegistry", false, contextClassLoader);
@@ -72,22 +68,22 @@ public class JsonMeterRegistryProvider_ProducerMethod_registry_e1f05c22edde426c6
 
     @Override
     public JsonMeterRegistry create(CreationalContext creationalContext) {
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        Object provider = ((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get((CreationalContext)creationalContextImpl);
-        Object clockProvider = this.injectProviderSupplier1.get();
-        CreationalContextImpl clockContext = CreationalContextImpl.child((InjectableReferenceProvider)clockProvider, creationalContext);
-        Object clock = ((InjectableReferenceProvider)clockProvider).get((CreationalContext)clockContext);
-        Object configProvider = this.injectProviderSupplier2.get();
-        CreationalContextImpl configContext = CreationalContextImpl.child((InjectableReferenceProvider)configProvider, creationalContext);
-        Object config = ((InjectableReferenceProvider)configProvider).get((CreationalContext)configContext);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        Object provider = ((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get(creationalContextImpl);
+        InjectableReferenceProvider clockProvider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
+        CreationalContextImpl clockContext = CreationalContextImpl.child(clockProvider, creationalContext);
+        Object clock = clockProvider.get(clockContext);
+        InjectableReferenceProvider configProvider = (InjectableReferenceProvider)this.injectProviderSupplier2.get();
+        CreationalContextImpl configContext = CreationalContextImpl.child(configProvider, creationalContext);
+        Object config = configProvider.get(configContext);
         return ((JsonMeterRegistryProvider)provider).registry((Clock)clock, (MicrometerConfig)config);
     }
 
     @Override
     public JsonMeterRegistry get(CreationalContext creationalContext) {
         ArcContainer arcContainer = Arc.container();
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        return (JsonMeterRegistry)((Context)arcContainer.getActiveContext(Singleton.class)).get((Contextual)this, creationalContextImpl);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        return (JsonMeterRegistry)arcContainer.getActiveContext(Singleton.class).get(this, creationalContextImpl);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class PrometheusMeterRegistryProducer_Bean implements InjectableBean, Sup
         PrometheusMeterRegistryProducer prometheusMeterRegistryProducer;
         prometheusMeterRegistryProducer = create(creationalContext);
         if (!((CreationalContextImpl)creationalContext).hasDependentInstances()) return prometheusMeterRegistryProducer;
-        CreationalContextImpl.addDependencyToParent((InjectableBean)this, prometheusMeterRegistryProducer, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, prometheusMeterRegistryProducer, creationalContext);
         return prometheusMeterRegistryProducer;
     }
 

@@ -14,8 +14,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -57,29 +55,29 @@ public class PrometheusMeterRegistryProducer_ProducerMethod_registry_175af5b8696
 
     @Override
     public PrometheusMeterRegistry create(CreationalContext creationalContext) {
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
         InjectableReferenceProvider injectableReferenceProvider = (InjectableReferenceProvider)this.declaringProviderSupplier.get();
-        Object producer = injectableReferenceProvider.get((CreationalContext)creationalContextImpl);
-        Object configProvider = this.injectProviderSupplier1.get();
-        CreationalContextImpl configContext = CreationalContextImpl.child((InjectableReferenceProvider)configProvider, creationalContext);
-        Object config = ((InjectableReferenceProvider)configProvider).get((CreationalContext)configContext);
-        Object collectorRegistryProvider = this.injectProviderSupplier2.get();
-        CreationalContextImpl collectorRegistryContext = CreationalContextImpl.child((InjectableReferenceProvider)collectorRegistryProvider, creationalContext);
-        Object collectorRegistry = ((InjectableReferenceProvider)collectorRegistryProvider).get((CreationalContext)collectorRegistryContext);
-        Object clockProvider = this.injectProviderSupplier3.get();
-        CreationalContextImpl clockContext = CreationalContextImpl.child((InjectableReferenceProvider)clockProvider, creationalContext);
-        Object clock = ((InjectableReferenceProvider)clockProvider).get((CreationalContext)clockContext);
+        Object producer = injectableReferenceProvider.get(creationalContextImpl);
+        InjectableReferenceProvider configProvider = (InjectableReferenceProvider)this.injectProviderSupplier1.get();
+        CreationalContextImpl configContext = CreationalContextImpl.child(configProvider, creationalContext);
+        Object config = configProvider.get(configContext);
+        InjectableReferenceProvider collectorRegistryProvider = (InjectableReferenceProvider)this.injectProviderSupplier2.get();
+        CreationalContextImpl collectorRegistryContext = CreationalContextImpl.child(collectorRegistryProvider, creationalContext);
+        Object collectorRegistry = collectorRegistryProvider.get(collectorRegistryContext);
+        InjectableReferenceProvider clockProvider = (InjectableReferenceProvider)this.injectProviderSupplier3.get();
+        CreationalContextImpl clockContext = CreationalContextImpl.child(clockProvider, creationalContext);
+        Object clock = clockProvider.get(clockContext);
         PrometheusMeterRegistry prometheusMeterRegistry = ((PrometheusMeterRegistryProducer)producer).registry((PrometheusConfig)config, (CollectorRegistry)collectorRegistry, (Clock)clock);
         // The dependent producer instance is released once the registry is built
-        ((InjectableBean)injectableReferenceProvider).destroy(producer, (CreationalContext)creationalContextImpl);
+        ((InjectableBean)injectableReferenceProvider).destroy(producer, creationalContextImpl);
         return prometheusMeterRegistry;
     }
 
     @Override
     public PrometheusMeterRegistry get(CreationalContext creationalContext) {
         ArcContainer arcContainer = Arc.container();
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        return (PrometheusMeterRegistry)((Context)arcContainer.getActiveContext(Singleton.class)).get((Contextual)this, creationalContextImpl);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        return (PrometheusMeterRegistry)arcContainer.getActiveContext(Singleton.class).get(this, creationalContextImpl);
     }
 
     @Override

@@ -9,8 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -48,8 +46,8 @@ public class PrometheusMeterRegistryProvider_Bean implements InjectableBean, Sup
     @Override
     public PrometheusMeterRegistryProvider get(CreationalContext creationalContext) {
         ArcContainer arcContainer = Arc.container();
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        return (PrometheusMeterRegistryProvider)((Context)arcContainer.getActiveContext(Singleton.class)).get((Contextual)this, creationalContextImpl);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        return (PrometheusMeterRegistryProvider)arcContainer.getActiveContext(Singleton.class).get(this, creationalContextImpl);
     }
 
     @Override

@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 public class PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_12075bdce1492077a046dc2e4abf780c74716b53_Bean implements InjectableBean, Supplier {
@@ -43,8 +42,8 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_12
 
     @Override
     public CollectorRegistry create(CreationalContext creationalContext) {
-        CreationalContextImpl creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        Object provider = ((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get((CreationalContext)creationalContextImpl);
+        CreationalContextImpl creationalContextImpl = new CreationalContextImpl(this);
+        Object provider = ((InjectableReferenceProvider)this.declaringProviderSupplier.get()).get(creationalContextImpl);
         return ((PrometheusMeterRegistryProvider)provider).collectorRegistry();
     }
 
@@ -53,7 +52,7 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_collectorRegistry_12
         CollectorRegistry collectorRegistry;
         collectorRegistry = create(creationalContext);
         if (!((CreationalContextImpl)creationalContext).hasDependentInstances()) return collectorRegistry;
-        CreationalContextImpl.addDependencyToParent((InjectableBean)this, collectorRegistry, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, collectorRegistry, creationalContext);
         return collectorRegistry;
     }
 

@@ -45,11 +45,11 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_durationNamingConven
     }
 
     public PrometheusDurationNamingConvention get(CreationalContext creationalContext) {
-        Object obj = create(creationalContext);
+        PrometheusDurationNamingConvention instance = create(creationalContext);
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances())
-            return (PrometheusDurationNamingConvention) obj;
-        CreationalContextImpl.addDependencyToParent(this, obj, creationalContext);
-        return (PrometheusDurationNamingConvention) obj;
+            return instance;
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        return instance;
     }
 
     public Set getTypes() {

@@ -44,11 +44,11 @@ public class PrometheusMeterRegistryProvider_ProducerMethod_namingConvention_3f5
     }
 
     public PrometheusNamingConvention get(CreationalContext creationalContext) {
-        Object obj = create(creationalContext);
+        PrometheusNamingConvention instance = create(creationalContext);
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances())
-            return (PrometheusNamingConvention) obj;
-        CreationalContextImpl.addDependencyToParent(this, obj, creationalContext);
-        return (PrometheusNamingConvention) obj;
+            return instance;
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        return instance;
     }
 
     public Set getTypes() {

@@ -127,41 +127,41 @@ public class InContainerBoot_Bean implements InjectableBean, Supplier {
             InContainerBoot instance = new InContainerBoot_Subclass(context, (InjectableInterceptor)interceptor);
 
             try {
-                Object provider = this.durationsTopicNameProvider.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
-                instance.durationsTopicName = (Optional)((InjectableReferenceProvider)provider).get(childContext);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider)this.durationsTopicNameProvider.get();
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
+                instance.durationsTopicName = (Optional)provider.get(childContext);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting java.util.Optional<java.lang.String> org.jboss.pnc.logprocessor.eventduration.InContainerBoot.durationsTopicName", e);
             }
 
             try {
-                Object provider = this.inputTopicNameProvider.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
-                instance.inputTopicName = (String)((InjectableReferenceProvider)provider).get(childContext);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider)this.inputTopicNameProvider.get();
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
+                instance.inputTopicName = (String)provider.get(childContext);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting java.lang.String org.jboss.pnc.logprocessor.eventduration.InContainerBoot.inputTopicName", e);
             }
 
             try {
-                Object provider = this.kafkaPropertiesPathProvider.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
-                instance.kafkaPropertiesPath = (String)((InjectableReferenceProvider)provider).get(childContext);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider)this.kafkaPropertiesPathProvider.get();
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
+                instance.kafkaPropertiesPath = (String)provider.get(childContext);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting java.lang.String org.jboss.pnc.logprocessor.eventduration.InContainerBoot.kafkaPropertiesPath", e);
             }
 
             try {
-                Object provider = this.outputTopicNameProvider.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
-                instance.outputTopicName = (String)((InjectableReferenceProvider)provider).get(childContext);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider)this.outputTopicNameProvider.get();
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
+                instance.outputTopicName = (String)provider.get(childContext);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting java.lang.String org.jboss.pnc.logprocessor.eventduration.InContainerBoot.outputTopicName", e);
             }
 
             try {
-                Object provider = this.registryProvider.get();
-                CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)provider, context);
-                instance.registry = (MeterRegistry)((InjectableReferenceProvider)provider).get(childContext);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider)this.registryProvider.get();
+                CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
+                instance.registry = (MeterRegistry)provider.get(childContext);
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting io.micrometer.core.instrument.MeterRegistry org.jboss.pnc.logprocessor.eventduration.InContainerBoot.registry", e);
             }
@@ -174,7 +174,7 @@ public class InContainerBoot_Bean implements InjectableBean, Supplier {
     }
 
     public InContainerBoot get(CreationalContext context) {
-        return (InContainerBoot)this.proxy();
+        return this.proxy();
     }
 
     public Set getTypes() {

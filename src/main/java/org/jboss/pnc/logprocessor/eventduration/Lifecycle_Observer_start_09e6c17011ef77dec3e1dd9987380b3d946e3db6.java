@@ -2,7 +2,6 @@ package org.jboss.pnc.logprocessor.eventduration;
 
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableObserverMethod;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.runtime.StartupEvent;
 
@@ -18,7 +17,7 @@ public class Lifecycle_Observer_start_09e6c17011ef77dec3e1dd9987380b3d946e3db6 i
     public Lifecycle_Observer_start_09e6c17011ef77dec3e1dd9987380b3d946e3db6(Supplier declaringProviderSupplier) {
         try {
             this.declaringProviderSupplier = declaringProviderSupplier;
-            this.observedType = (Type) Class.forName("io.quarkus.runtime.StartupEvent", false,
+            this.observedType = Class.forName("io.quarkus.runtime.StartupEvent", false,
                     Thread.currentThread().getContextClassLoader());
         } catch (Throwable cause) {
             throw rethrow(cause);
@@ -38,8 +37,7 @@ public class Lifecycle_Observer_start_09e6c17011ef77dec3e1dd9987380b3d946e3db6 i
             Supplier declaringProviderSupplier = this.declaringProviderSupplier;
             InjectableBean declaringProvider = (InjectableBean) declaringProviderSupplier.get();
             CreationalContextImpl creationalContext = new CreationalContextImpl(declaringProvider);
-            InjectableReferenceProvider provider = (InjectableReferenceProvider) declaringProvider;
-            Object instance = provider.get(creationalContext);
+            Object instance = declaringProvider.get(creationalContext);
             ((org.jboss.pnc.logprocessor.eventduration.Lifecycle) instance).start((StartupEvent) eventContext.getEvent());
             declaringProvider.destroy(instance, creationalContext);
         } catch (Throwable cause) {

@@ -2,7 +2,6 @@ package org.jboss.pnc.logprocessor.eventduration;
 
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableObserverMethod;
-import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.runtime.ShutdownEvent;
 
@@ -18,7 +17,7 @@ public class Lifecycle_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6 im
     public Lifecycle_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6(Supplier declaringProviderSupplier) {
         try {
             this.declaringProviderSupplier = declaringProviderSupplier;
-            this.observedType = (Type) Class.forName("io.quarkus.runtime.ShutdownEvent", false,
+            this.observedType = Class.forName("io.quarkus.runtime.ShutdownEvent", false,
                     Thread.currentThread().getContextClassLoader());
         } catch (Throwable cause) {
             throw rethrow(cause);
@@ -37,8 +36,7 @@ public class Lifecycle_Observer_stop_70c3cac317e3775f3bcc143271f097214fd621b6 im
         Supplier declaringProviderSupplier = this.declaringProviderSupplier;
         InjectableBean declaringProvider = (InjectableBean) declaringProviderSupplier.get();
         CreationalContextImpl creationalContext = new CreationalContextImpl(declaringProvider);
-        InjectableReferenceProvider provider = (InjectableReferenceProvider) declaringProvider;
-        Object instance = provider.get(creationalContext);
+        Object instance = declaringProvider.get(creationalContext);
         ((org.jboss.pnc.logprocessor.eventduration.Lifecycle) instance)
                 .stop((ShutdownEvent) eventContext.getEvent());
         declaringProvider.destroy(instance, creationalContext);

@@ -14,14 +14,14 @@ public class StreamHealthCheck_ClientProxy extends StreamHealthCheck implements 
 
     public StreamHealthCheck_ClientProxy(StreamHealthCheck_Bean bean) {
         this.bean = bean;
-        this.context = Arc.container().getActiveContext(((InjectableBean) bean).getScope());
+        this.context = Arc.container().getActiveContext(bean.getScope());
     }
 
     // Resolves the actual application scoped instance behind this proxy.
     private StreamHealthCheck delegate() {
         StreamHealthCheck_Bean bean = this.bean;
         return (StreamHealthCheck) ClientProxies.getApplicationScopedDelegate(context,
-                (InjectableBean) bean);
+                bean);
     }
 
     public Object arc_contextualInstance() {
@@ -29,7 +29,7 @@ public class StreamHealthCheck_ClientProxy extends StreamHealthCheck implements 
     }
 
     public InjectableBean arc_bean() {
-        return (InjectableBean) bean;
+        return bean;
     }
 
     public String toString() {

@@ -17,13 +17,13 @@ public class KafkaStreamsEventObserver_ClientProxy extends io.quarkus.micrometer
 
     public KafkaStreamsEventObserver_ClientProxy(KafkaStreamsEventObserver_Bean bean) {
         this.bean = bean;
-        this.context = Arc.container().getActiveContext(((InjectableBean<?>) bean).getScope());
+        this.context = Arc.container().getActiveContext(bean.getScope());
     }
 
     private io.quarkus.micrometer.runtime.binder.kafka.KafkaStreamsEventObserver arc$delegate() {
         KafkaStreamsEventObserver_Bean bean = this.bean;
         return (io.quarkus.micrometer.runtime.binder.kafka.KafkaStreamsEventObserver) ClientProxies
-                .getApplicationScopedDelegate(context, (InjectableBean<Object>) bean);
+                .getApplicationScopedDelegate(context, bean);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class KafkaStreamsEventObserver_ClientProxy extends io.quarkus.micrometer
 
     @Override
     public InjectableBean arc_bean() {
-        return (InjectableBean<?>) bean;
+        return bean;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class KafkaStreamsEventObserver_Observer_kafkaStreamsCreated_4904bb5122c7
             Supplier declaringProviderSupplier) {
         try {
             this.declaringProviderSupplier = declaringProviderSupplier;
-            this.observedType = (Type) Class.forName("org.apache.kafka.streams.KafkaStreams", false,
+            this.observedType = Class.forName("org.apache.kafka.streams.KafkaStreams", false,
                     Thread.currentThread().getContextClassLoader());
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -53,7 +53,7 @@ public class KafkaStreamsEventObserver_Observer_kafkaStreamsCreated_4904bb5122c7
                 beanInstance = context.get((Contextual) provider);
                 if (beanInstance == null) {
                     // Bean instance does not exist - create a new one
-                    CreationalContextImpl ctx = new CreationalContextImpl(((Contextual) provider));
+                    CreationalContextImpl ctx = new CreationalContextImpl((Contextual) provider);
                     beanInstance = context.get((Contextual) provider, ctx);
                 }
                 // Invoke the observer method

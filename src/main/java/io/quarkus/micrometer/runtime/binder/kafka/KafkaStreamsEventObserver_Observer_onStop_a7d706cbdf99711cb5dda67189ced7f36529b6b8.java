@@ -27,7 +27,7 @@ public class KafkaStreamsEventObserver_Observer_onStop_a7d706cbdf99711cb5dda6718
             Supplier declaringProviderSupplier) {
         try {
             this.declaringProviderSupplier = declaringProviderSupplier;
-            this.observedType = (Type) Class.forName("io.quarkus.runtime.ShutdownEvent", false,
+            this.observedType = Class.forName("io.quarkus.runtime.ShutdownEvent", false,
                     Thread.currentThread().getContextClassLoader());
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -53,7 +53,7 @@ public class KafkaStreamsEventObserver_Observer_onStop_a7d706cbdf99711cb5dda6718
                 beanInstance = context.get((Contextual) provider);
                 if (beanInstance == null) {
                     // Bean instance does not exist - create a new one
-                    CreationalContextImpl ctx = new CreationalContextImpl(((Contextual) provider));
+                    CreationalContextImpl ctx = new CreationalContextImpl((Contextual) provider);
                     beanInstance = context.get((Contextual) provider, ctx);
                 }
                 // Invoke the observer method
