@@ -32,10 +32,7 @@ public class MicrometerTimedInterceptor_Bean implements InjectableInterceptor, S
             typeArray[0] = Class.forName("io.quarkus.micrometer.runtime.MicrometerTimedInterceptor", false, classLoader);
             this.types = Sets.of(typeArray);
             HashSet bindingsLocal = new HashSet();
-            String[] ARRAY_SUPPRESS = AnnotationLiterals.EMPTY_STRING_ARRAY;
-            double[] ARRAY_PERCENTILES = new double[0];
-            Timed_Shared_AnnotationLiteral timedLiteral = new Timed_Shared_AnnotationLiteral("", ARRAY_SUPPRESS, false, false, ARRAY_PERCENTILES, "");
-            bindingsLocal.add(timedLiteral);
+            bindingsLocal.add(new Timed_Shared_AnnotationLiteral("", AnnotationLiterals.EMPTY_STRING_ARRAY, false, false, new double[0], ""));
             this.bindings = bindingsLocal;
         } catch (Throwable t) {
             throw rethrow$(t);

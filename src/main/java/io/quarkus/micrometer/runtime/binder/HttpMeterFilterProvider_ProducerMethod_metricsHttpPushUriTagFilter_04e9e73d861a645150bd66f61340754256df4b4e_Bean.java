@@ -33,7 +33,7 @@ public class HttpMeterFilterProvider_ProducerMethod_metricsHttpPushUriTagFilter_
             this.declaringProviderSupplier = declaringProviderSupplier;
             final Set qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             final Set annotations = new HashSet();
-            final Method method = Reflections.findMethod((Class)HttpMeterFilterProvider.class, "metricsHttpPushUriTagFilter", new Class[] { HttpServerConfig.class });
+            final Method method = Reflections.findMethod(HttpMeterFilterProvider.class, "metricsHttpPushUriTagFilter", new Class[] { HttpServerConfig.class });
             this.injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, supplier, Class.forName("io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig", false, contextClassLoader), qualifiers, annotations, method, 0));
             this.types = Sets.of(Class.forName("java.lang.Object", false, contextClassLoader), Class.forName("io.micrometer.core.instrument.config.MeterFilter", false, contextClassLoader));
         }

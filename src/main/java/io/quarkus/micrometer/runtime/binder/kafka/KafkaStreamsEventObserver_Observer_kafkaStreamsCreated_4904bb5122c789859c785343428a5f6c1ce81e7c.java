@@ -61,7 +61,7 @@ public class KafkaStreamsEventObserver_Observer_kafkaStreamsCreated_4904bb5122c7
                 ((io.quarkus.micrometer.runtime.binder.kafka.KafkaStreamsEventObserver) beanInstance)
                         .kafkaStreamsCreated((org.apache.kafka.streams.KafkaStreams) event);
             } else {
-                throw new ContextNotActiveException("Context not active: " + "javax.enterprise.context.ApplicationScoped");
+                throw new ContextNotActiveException("Context not active: javax.enterprise.context.ApplicationScoped");
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -61,7 +61,7 @@ public class KafkaStreamsEventObserver_Observer_onStop_a7d706cbdf99711cb5dda6718
                 ((io.quarkus.micrometer.runtime.binder.kafka.KafkaStreamsEventObserver) beanInstance)
                         .onStop((io.quarkus.runtime.ShutdownEvent) event);
             } else {
-                throw new ContextNotActiveException("Context not active: " + "javax.enterprise.context.ApplicationScoped");
+                throw new ContextNotActiveException("Context not active: javax.enterprise.context.ApplicationScoped");
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
